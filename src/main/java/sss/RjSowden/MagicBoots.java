@@ -73,9 +73,9 @@ public class MagicBoots extends JavaPlugin{
 			      		return true;
 			      	  }
 				}
-				sender.sendMessage("PERMISSION TO THIS TOOL DENIED: OP OR PERMISSION REQUIRED");
 			}
 			else{
+				sender.sendMessage("PERMISSION TO THIS TOOL DENIED: OP OR PERMISSION REQUIRED");
 				return false;
 			}
 		}

@@ -44,8 +44,7 @@ public class MagicBootsTest{
 		String usage = "Usage: /MagicBoots [on|off]\n";
 		assertEquals(ChatColor.RED + "You aren't wearing any boots\n", run("/mb on\n", "Alex", "0", "MagicBoots.use"));
 		assertEquals(ChatColor.RED + "You aren't wearing your magic boots!\n", run("/mb\n", "Alex", "139", "MagicBoots.use"));
-		assertEquals(usage, run("/mb on\n", "Alex", "309"));
-		assertEquals("PERMISSION TO THIS TOOL DENIED: OP OR PERMISSION REQUIRED\n" + usage,
-				run("/mb up\n", "Steve", "309", "MagicBoots.use"));
+		assertEquals("PERMISSION TO THIS TOOL DENIED: OP OR PERMISSION REQUIRED\n" + usage, run("/mb on\n", "Alex", "309"));
+		assertEquals(usage, run("/mb up\n", "Steve", "309", "MagicBoots.use"));
 	}
 }
