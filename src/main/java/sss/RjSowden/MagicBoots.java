@@ -30,8 +30,8 @@ public class MagicBoots extends JavaPlugin{
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		if(cmd.getName().equalsIgnoreCase("MagicBoots")|cmd.getName().equalsIgnoreCase("mb")){
 			if(sender.hasPermission("MagicBoots.use")){
-				Player p = (Player)sender;
-				// getBoots() is null when nothing is worn, so the type lookup throws
+				Player p = sender instanceof Player ? (Player)sender : null;
+				// p is null for the console and getBoots() when nothing is worn, so the lookups throw
 				try
 			    {
 			      p.getInventory().getBoots();
@@ -42,7 +42,7 @@ public class MagicBoots extends JavaPlugin{
 			      sender.sendMessage(ChatColor.RED + "You aren't wearing any boots");
 			      return true;
 			    }
-				if(p.getInventory().getBoots().getTypeId() == 139){
+				if(p.getInventory().getBoots().getTypeId() != 139){
 					sender.sendMessage(ChatColor.RED + "You aren't wearing your magic boots!");
 	      	  		return true;
 				}

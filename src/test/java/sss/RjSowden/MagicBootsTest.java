@@ -36,15 +36,15 @@ public class MagicBootsTest{
 		String start = "Steve flying: true\n" + ChatColor.GOLD + "Your Magic Boots Started to work!\n";
 		String stop = "Steve flying: false\n" + ChatColor.GOLD + "Your Magic Boots Stopped Working!\n";
 		assertEquals(start + stop + start + stop + start,
-				run("/mb\n/mb\n/magicboots on\n/mb off\nmb\n", "Steve", "309", "MagicBoots.use"));
+				run("/mb\n/mb\n/magicboots on\n/mb off\nmb\n", "Steve", "139", "MagicBoots.use"));
 	}
 
 	@Test
 	public void refuses() throws Exception{
 		String usage = "Usage: /MagicBoots [on|off]\n";
 		assertEquals(ChatColor.RED + "You aren't wearing any boots\n", run("/mb on\n", "Alex", "0", "MagicBoots.use"));
-		assertEquals(ChatColor.RED + "You aren't wearing your magic boots!\n", run("/mb\n", "Alex", "139", "MagicBoots.use"));
+		assertEquals(ChatColor.RED + "You aren't wearing your magic boots!\n", run("/mb\n", "Alex", "309", "MagicBoots.use"));
 		assertEquals("PERMISSION TO THIS TOOL DENIED: OP OR PERMISSION REQUIRED\n" + usage, run("/mb on\n", "Alex", "309"));
-		assertEquals(usage, run("/mb up\n", "Steve", "309", "MagicBoots.use"));
+		assertEquals(usage, run("/mb up\n", "Steve", "139", "MagicBoots.use"));
 	}
 }
