@@ -18,7 +18,7 @@ public class MagicBoots extends JavaPlugin{
 	MagicBoots plugin = this;
 	
 	public void onEnable(){
-		log.info("["+"MagicBoots]"+" Loaded!");
+		log.info("[MagicBoots] Loaded!");
 	    
 	}
 	/**
