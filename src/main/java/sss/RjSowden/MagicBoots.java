@@ -15,8 +15,6 @@ public class MagicBoots extends JavaPlugin{
 	public void onDisable(){
 	}
 	
-	MagicBoots plugin = this;
-	
 	public void onEnable(){
 		log.info("[MagicBoots] Loaded!");
 	    
