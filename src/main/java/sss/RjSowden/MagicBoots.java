@@ -26,7 +26,7 @@ public class MagicBoots extends JavaPlugin{
 	public HashMap<String, Integer> MagicBoots = new HashMap<String, Integer>();
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		if(cmd.getName().equalsIgnoreCase("MagicBoots")|cmd.getName().equalsIgnoreCase("mb")){
+		if(cmd.getName().equalsIgnoreCase("MagicBoots") || cmd.getName().equalsIgnoreCase("mb")){
 			if(sender.hasPermission("MagicBoots.use")){
 				Player p = sender instanceof Player ? (Player)sender : null;
 				// p is null for the console and getBoots() when nothing is worn, so the lookups throw
